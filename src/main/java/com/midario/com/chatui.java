@@ -450,9 +450,9 @@ mostCurrent._clv._initialize(mostCurrent.activityBA,chatui.getObject(),"clv");
 mostCurrent._clv._asview().setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._clv._defaultpresscolor = anywheresoftware.b4a.keywords.Common.Colors.Transparent;
 try {
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"live")) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"all")) { 
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"live"));
+_json.Initialize(_sf._vv3(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"all")));
 _ls = new anywheresoftware.b4a.objects.collections.List();
 _ls = _json.NextArray();
 if (_ls.getSize()>0) { 
@@ -1045,14 +1045,14 @@ if (true) break;
 
 case 4:
 this.state = 27;
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"live")) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"all")) { 
 this.state = 6;
 }if (true) break;
 
 case 6:
 this.state = 7;
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_json.Initialize(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"live"));
+_json.Initialize(_sf._vv3(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"all")));
 _ls = new anywheresoftware.b4a.objects.collections.List();
 _ls = _json.NextArray();
  if (true) break;

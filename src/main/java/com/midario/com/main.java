@@ -881,7 +881,7 @@ mostCurrent._inter.LoadAd();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-if (_keycode != KeyCodes.KEYCODE_BACK && !BA.ObjectToBoolean(KeyCodes.KEYCODE_HOME)) {
+if (_keycode != KeyCodes.KEYCODE_BACK && _keycode != KeyCodes.KEYCODE_HOME) {
 return false;
 }
 mostCurrent._activity.Finish();

@@ -159,7 +159,24 @@ public static Class<?> getObject() {
 public static boolean  _application_error(anywheresoftware.b4a.objects.B4AException _error,String _stacktrace) throws Exception{
 return anywheresoftware.b4a.keywords.Common.True;
 }
+/**
+ * Writes the signed-in user as chatui reads it, then closes the sign-in screen.
+ */
 public static String  _auth_signedin(anywheresoftware.b4a.objects.FirebaseAuthWrapper.FirebaseUserWrapper _user) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _m = new anywheresoftware.b4a.objects.collections.Map();
+anywheresoftware.b4a.objects.collections.List _l = new anywheresoftware.b4a.objects.collections.List();
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_m.Initialize();
+_m.Put((Object)("id"),(Object)(_user.getUid()));
+_m.Put((Object)("name"),(Object)(_user.getDisplayName()));
+_m.Put((Object)("pf"),(Object)(_user.getPhotoUrl()));
+_l.Initialize();
+_l.Add((Object)(_m.getObject()));
+_jg.Initialize2(_l);
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user",_jg.ToString());
+if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,(Object)(mostCurrent._prettylogin.getObject()))==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._prettylogin.getObject()),"SignedIn");
+ };
 return "";
 }
 public static String  _jobdone(httpjob _job) throws Exception{

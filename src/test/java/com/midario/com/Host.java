@@ -1,0 +1,168 @@
+package com.midario.com;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.DateTime;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Plays Android's part for the app under Robolectric: it creates the activities and services that
+ * the app starts, stops and finishes them, and runs the main looper. Robolectric keeps static
+ * fields between tests, so a new Host first puts the modules' process state back to a new
+ * process's.
+ */
+public class Host {
+	static final Class<?>[] MODULES = {main.class, chatui.class, td_history.class, threed.class, about.class,
+			select_tip.class, tip.class, prettylogin.class, startera.class, chatservice.class, adservice.class,
+			firebasemessaging.class, exiter.class, download_update.class};
+
+	public final Application app = RuntimeEnvironment.getApplication();
+	public final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
+	public final HashMap<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+	/** Intents that no module of the app answers, such as the store page. */
+	public final ArrayList<Intent> outside = new ArrayList<>();
+
+	public Host() throws Exception {
+		for (Class<?> c : MODULES) {
+			for (Field f : c.getDeclaredFields()) {
+				if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers()))
+					continue;
+				f.setAccessible(true);
+				Object zero = f.getType().isPrimitive() ? Array.get(Array.newInstance(f.getType(), 1), 0) : null;
+				f.set(null, f.getName().equals("isFirst") ? Boolean.TRUE : zero);
+			}
+		}
+		Field pg = main.class.getDeclaredField("processGlobalsRun");
+		pg.setAccessible(true);
+		pg.set(null, false);
+		Field f = BA.class.getDeclaredField("delayedCalls");
+		f.setAccessible(true);
+		((java.util.Map<?, ?>) f.get(null)).clear();
+		f = BA.class.getDeclaredField("waiting");
+		f.setAccessible(true);
+		((List<?>) f.get(null)).clear();
+		anywheresoftware.b4a.objects.FirebaseNotificationsService.FirebaseMessageWrapper.subscribed.clear();
+		DateTime.setDateFormat("MM/dd/yyyy");
+		DateTime.setTimeFormat("HH:mm:ss");
+	}
+
+	/** Starts the app from the manifest's launcher intent. */
+	public Activity launch() throws Exception {
+		Intent i = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		open(i);
+		return current();
+	}
+
+	public Activity current() {
+		return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+	}
+
+	@SuppressWarnings("unchecked")
+	private void open(Intent i) throws Exception {
+		Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+		ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+		if (top != null)
+			top.pause();
+		stack.add(Robolectric.buildActivity(c, i).setup());
+		if (top != null)
+			top.stop();
+	}
+
+	/** Answers what the app asked of Android since the last call. */
+	@SuppressWarnings("unchecked")
+	private void serve() throws Exception {
+		Intent i;
+		while ((i = shadowOf(app).getNextStoppedService()) != null) {
+			ServiceController<? extends Service> s = services.remove(Class.forName(i.getComponent().getClassName()));
+			if (s != null)
+				s.destroy();
+		}
+		while ((i = shadowOf(app).getNextStartedService()) != null) {
+			Class<? extends Service> c = (Class<? extends Service>) Class.forName(i.getComponent().getClassName());
+			ServiceController<? extends Service> s = services.get(c);
+			if (s == null)
+				services.put(c, s = Robolectric.buildService(c, i).create());
+			s.withIntent(i).startCommand(0, 1);
+		}
+		while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+			if (i.getComponent() == null || !i.getComponent().getPackageName().equals(app.getPackageName()))
+				outside.add(i);
+			else
+				open(i);
+		}
+		for (int n = stack.size() - 1; n >= 0; n--) {
+			if (stack.get(n).get().isFinishing()) {
+				boolean top = n == stack.size() - 1;
+				ActivityController<? extends Activity> a = stack.remove(n);
+				a.pause().stop().destroy();
+				if (top && !stack.isEmpty())
+					stack.get(stack.size() - 1).restart().resume();
+			}
+		}
+	}
+
+	/** Runs the app for the given time on the looper's clock, answering its requests as it goes. */
+	public void run(long ms) throws Exception {
+		for (long t = 0; t < ms; t += 10) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, ms - t)));
+			serve();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		serve();
+	}
+
+	/** Runs the app until the condition holds, waiting in real time too for answers from the network. */
+	public void until(BooleanSupplier condition) throws Exception {
+		long end = System.nanoTime() + 15_000_000_000L;
+		while (!condition.getAsBoolean()) {
+			if (System.nanoTime() > end)
+				throw new AssertionError("timed out waiting");
+			run(10);
+			Thread.sleep(2);
+		}
+	}
+
+	/** The texts that the current screen shows, in view order. */
+	public static List<String> texts(View v) {
+		ArrayList<String> out = new ArrayList<>();
+		collect(v, out);
+		return out;
+	}
+
+	private static void collect(View v, List<String> out) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+			out.add(((TextView) v).getText().toString());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collect(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	public List<String> texts() {
+		return texts(current().getWindow().getDecorView());
+	}
+}

@@ -1,0 +1,67 @@
+// Stand-in for the B4A runtime's CSBuilder: builds styled text; each style opened holds until it
+// is popped.
+package anywheresoftware.b4a.objects;
+
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.TypefaceSpan;
+
+import java.util.ArrayList;
+
+public class CSBuilder {
+	private SpannableStringBuilder text;
+	private final ArrayList<Object[]> open = new ArrayList<Object[]>();
+
+	public CSBuilder Initialize() {
+		text = new SpannableStringBuilder();
+		open.clear();
+		return this;
+	}
+
+	private CSBuilder push(Object span) {
+		open.add(new Object[] {span, text.length()});
+		return this;
+	}
+
+	public CSBuilder Color(int color) {
+		return push(new ForegroundColorSpan(color));
+	}
+
+	public CSBuilder Size(int size) {
+		return push(new AbsoluteSizeSpan(size, true));
+	}
+
+	public CSBuilder Typeface(android.graphics.Typeface typeface) {
+		return push(new TypefaceSpan(typeface));
+	}
+
+	public CSBuilder Append(CharSequence s) {
+		text.append(s);
+		return this;
+	}
+
+	public CSBuilder Pop() {
+		if (!open.isEmpty()) {
+			Object[] o = open.remove(open.size() - 1);
+			text.setSpan(o[0], (Integer) o[1], text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}
+		return this;
+	}
+
+	public CSBuilder PopAll() {
+		while (!open.isEmpty())
+			Pop();
+		return this;
+	}
+
+	public Object getObject() {
+		return text;
+	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(text);
+	}
+}

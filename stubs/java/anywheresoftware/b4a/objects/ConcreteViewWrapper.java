@@ -1,0 +1,7 @@
+// Stand-in for the B4A runtime's ConcreteViewWrapper: any view, by its base members.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+
+public class ConcreteViewWrapper extends ViewWrapper<View> {
+}
