@@ -17,21 +17,24 @@ public class BALayout extends ViewGroup {
 		deviceScale = scale;
 	}
 
+	/** A panel inside a scroll view is measured without a height: it then takes its own. */
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		ViewGroup.LayoutParams own = getLayoutParams();
+		int width = resolveSize(own != null && own.width >= 0 ? own.width : MeasureSpec.getSize(widthMeasureSpec), widthMeasureSpec);
+		int height = resolveSize(own != null && own.height >= 0 ? own.height : MeasureSpec.getSize(heightMeasureSpec), heightMeasureSpec);
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
 			ViewGroup.LayoutParams lp = child.getLayoutParams();
-			child.measure(spec(lp.width, widthMeasureSpec), spec(lp.height, heightMeasureSpec));
+			child.measure(spec(lp.width, width), spec(lp.height, height));
 		}
-		setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+		setMeasuredDimension(width, height);
 	}
 
-	private static int spec(int size, int parentSpec) {
+	private static int spec(int size, int parent) {
 		if (size >= 0)
 			return MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
-		return MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(parentSpec),
-				size == LayoutParams.MATCH_PARENT ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
+		return MeasureSpec.makeMeasureSpec(parent, size == LayoutParams.MATCH_PARENT ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
 	}
 
 	@Override

@@ -1,5 +1,5 @@
 // Stand-in for the B4A runtime's CSBuilder: builds styled text; each style opened holds until it
-// is popped.
+// is popped, and a style opened later wins over one opened before it.
 package anywheresoftware.b4a.objects;
 
 import android.text.SpannableStringBuilder;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 public class CSBuilder {
 	private SpannableStringBuilder text;
-	private final ArrayList<Object[]> open = new ArrayList<Object[]>();
+	private final ArrayList<Object> open = new ArrayList<Object>();
 
 	public CSBuilder Initialize() {
 		text = new SpannableStringBuilder();
@@ -21,7 +21,8 @@ public class CSBuilder {
 	}
 
 	private CSBuilder push(Object span) {
-		open.add(new Object[] {span, text.length()});
+		text.setSpan(span, text.length(), text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+		open.add(span);
 		return this;
 	}
 
@@ -44,8 +45,8 @@ public class CSBuilder {
 
 	public CSBuilder Pop() {
 		if (!open.isEmpty()) {
-			Object[] o = open.remove(open.size() - 1);
-			text.setSpan(o[0], (Integer) o[1], text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			Object span = open.remove(open.size() - 1);
+			text.setSpan(span, text.getSpanStart(span), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		return this;
 	}

@@ -38,6 +38,22 @@ public abstract class AppCase {
 		System.clearProperty("http.proxyPort");
 	}
 
+	/** Runs SQL on the server's database, as the app's requests do. */
+	String sql(String q) throws Exception {
+		java.net.URL u = new java.net.URL("http://127.0.0.1:" + server.getAddress().getPort() + "/data/?q="
+				+ java.net.URLEncoder.encode(q, "UTF-8").replace("+", "%20"));
+		try (java.io.InputStream in = u.openConnection(java.net.Proxy.NO_PROXY).getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	/** Sets the app's clock to today at the given time of day. */
+	static void clockAt(int hour, int minute) {
+		java.util.Calendar c = java.util.Calendar.getInstance();
+		c.set(2026, java.util.Calendar.DECEMBER, 14, hour, minute, 0);
+		android.os.SystemClock.setCurrentTimeMillis(c.getTimeInMillis());
+	}
+
 	void serve(String name, String content) throws Exception {
 		Files.write(new File(data.getRoot(), name).toPath(), content.getBytes(StandardCharsets.UTF_8));
 	}

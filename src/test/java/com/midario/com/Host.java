@@ -3,10 +3,13 @@ package com.midario.com;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
@@ -65,6 +72,9 @@ public class Host {
 		f.setAccessible(true);
 		((List<?>) f.get(null)).clear();
 		anywheresoftware.b4a.objects.FirebaseNotificationsService.FirebaseMessageWrapper.subscribed.clear();
+		// By default each frame moves the clock on, and the loading strips' 10 ms timers, which
+		// ask for a new layout at each tick, would then never let the looper rest.
+		ShadowChoreographer.setFrameDelay(Duration.ZERO);
 		DateTime.setDateFormat("MM/dd/yyyy");
 		DateTime.setTimeFormat("HH:mm:ss");
 	}
@@ -73,7 +83,28 @@ public class Host {
 	public Activity launch() throws Exception {
 		Intent i = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		open(i);
+		run(100);
 		return current();
+	}
+
+	/** Opens an activity module as an intent from the app would. */
+	public Activity start(Class<? extends Activity> module) throws Exception {
+		open(new Intent(app, module));
+		run(100);
+		return current();
+	}
+
+	/** Answers the next dialog with the given button (DialogInterface.BUTTON_...) once it shows. */
+	public static void answer(final int button) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+				if (d != null && d.isShowing())
+					d.getButton(button).performClick();
+				else
+					new Handler(Looper.getMainLooper()).postDelayed(this, 10);
+			}
+		});
 	}
 
 	public Activity current() {
@@ -81,7 +112,7 @@ public class Host {
 	}
 
 	@SuppressWarnings("unchecked")
-	private void open(Intent i) throws Exception {
+	void open(Intent i) throws Exception {
 		Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
 		ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
 		if (top != null)
@@ -103,9 +134,12 @@ public class Host {
 		while ((i = shadowOf(app).getNextStartedService()) != null) {
 			Class<? extends Service> c = (Class<? extends Service>) Class.forName(i.getComponent().getClassName());
 			ServiceController<? extends Service> s = services.get(c);
-			if (s == null)
-				services.put(c, s = Robolectric.buildService(c, i).create());
-			s.withIntent(i).startCommand(0, 1);
+			// As on a device, create and start come one after the other, with nothing run between.
+			if (s == null) {
+				services.put(c, s = Robolectric.buildService(c, i));
+				s.get().onCreate();
+			}
+			s.get().onStartCommand(i, 0, 1);
 		}
 		while ((i = shadowOf(app).getNextStartedActivity()) != null) {
 			if (i.getComponent() == null || !i.getComponent().getPackageName().equals(app.getPackageName()))
@@ -124,13 +158,23 @@ public class Host {
 		}
 	}
 
-	/** Runs the app for the given time on the looper's clock, answering its requests as it goes. */
+	/**
+	 * Runs the app for the given time on the looper's clock, answering its requests as it goes.
+	 * Tasks run one at a time, so that answers arriving from the network all the while cannot keep
+	 * the looper busy for ever.
+	 */
 	public void run(long ms) throws Exception {
-		for (long t = 0; t < ms; t += 10) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, ms - t)));
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		long end = SystemClock.uptimeMillis() + ms;
+		for (int n = 0; n < 100_000; n++) {
 			serve();
+			Duration next = looper.getNextScheduledTaskTime();
+			if (looper.isIdle() && (next.isZero() || next.toMillis() > end))
+				break;
+			looper.runOneTask();
 		}
-		shadowOf(Looper.getMainLooper()).idle();
+		if (SystemClock.uptimeMillis() < end)
+			ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
 		serve();
 	}
 
