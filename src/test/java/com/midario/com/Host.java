@@ -31,6 +31,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -48,6 +51,8 @@ public class Host {
 
 	public final Application app = RuntimeEnvironment.getApplication();
 	public final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
+	private final Set<Object> paused = Collections.newSetFromMap(new IdentityHashMap<>());
+	private final Set<Object> stopped = Collections.newSetFromMap(new IdentityHashMap<>());
 	public final HashMap<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
 	/** Intents that no module of the app answers, such as the store page. */
 	public final ArrayList<Intent> outside = new ArrayList<>();
@@ -115,10 +120,10 @@ public class Host {
 	void open(Intent i) throws Exception {
 		Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
 		ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-		if (top != null)
+		if (top != null && paused.add(top))
 			top.pause();
 		stack.add(Robolectric.buildActivity(c, i).setup());
-		if (top != null)
+		if (top != null && !top.get().isFinishing() && stopped.add(top))
 			top.stop();
 	}
 
@@ -151,9 +156,18 @@ public class Host {
 			if (stack.get(n).get().isFinishing()) {
 				boolean top = n == stack.size() - 1;
 				ActivityController<? extends Activity> a = stack.remove(n);
-				a.pause().stop().destroy();
-				if (top && !stack.isEmpty())
-					stack.get(stack.size() - 1).restart().resume();
+				if (!paused.remove(a))
+					a.pause();
+				if (!stopped.remove(a))
+					a.stop();
+				a.destroy();
+				if (top && !stack.isEmpty()) {
+					ActivityController<? extends Activity> back = stack.get(stack.size() - 1);
+					if (stopped.remove(back))
+						back.restart();
+					paused.remove(back);
+					back.resume();
+				}
 			}
 		}
 	}
