@@ -136,7 +136,7 @@ public class BA {
 			Object[] w = it.next();
 			if (w[0] == this && w[1].equals(event) && (w[2] == null || w[2] == sender)) {
 				it.remove();
-				resumeSub(this, (ResumableSub) w[3], new Object[] {event, params});
+				resumeSub(this, (ResumableSub) w[3], params);
 				return null;
 			}
 		}

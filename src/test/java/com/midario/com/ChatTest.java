@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.keywords.DateTime;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -160,6 +162,7 @@ public class ChatTest extends AppCase {
 	@Test
 	public void theLivePanelBlinksDuringADraw() throws Exception {
 		clockAt(10, 0);
+		DateTime.setTimeFormat("HH:mm");
 		write("all", live("On"));
 		openChat();
 		assertEquals("2D 81|SET 1,452.18|VALUE 61,311.74|LIVE 47", panel());

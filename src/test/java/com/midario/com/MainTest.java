@@ -13,6 +13,8 @@ import android.os.Process;
 import android.view.KeyEvent;
 import android.view.View;
 
+import anywheresoftware.b4a.objects.FirebaseNotificationsService;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -46,6 +48,22 @@ public class MainTest extends AppCase {
 			assertTrue(t, showing(t));
 		host.run(3000);
 		assertEquals(View.GONE, splash.getVisibility());
+		assertTrue("pushed messages are subscribed to", FirebaseNotificationsService.FirebaseMessageWrapper.subscribed.contains("com.midario.com"));
+	}
+
+	/** A paused screen gets no events: its timer shows the stored results again only once it is back. */
+	@Test
+	public void aPausedScreenGetsNoEvents() throws Exception {
+		launch("OFF", "1.0");
+		host.until(() -> showing("|47|"));
+		main paused = main.mostCurrent;
+		host.start(about.class);
+		serve("api", live("OFF", "52"));
+		java.nio.file.Files.write(new java.io.File(host.app.getFilesDir(), "all").toPath(), live("OFF", "52").getBytes("UTF-8"));
+		host.run(6000);
+		assertEquals("47", paused._livelb.getText());
+		host.current().finish();
+		host.until(() -> showing("|52|"));
 	}
 
 	@Test
