@@ -2,6 +2,7 @@ package com.midario.com;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -80,6 +81,8 @@ public class Host {
 		// By default each frame moves the clock on, and the loading strips' 10 ms timers, which
 		// ask for a new layout at each tick, would then never let the looper rest.
 		ShadowChoreographer.setFrameDelay(Duration.ZERO);
+		// For the same reason animations end at once, as with a device's animator scale at 0.
+		ValueAnimator.setDurationScale(0);
 		DateTime.setDateFormat("MM/dd/yyyy");
 		DateTime.setTimeFormat("HH:mm:ss");
 	}
