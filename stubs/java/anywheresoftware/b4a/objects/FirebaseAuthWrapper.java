@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Auth library's FirebaseAuthWrapper: signs in a local user whose details
-// come from the system properties signin.uid, signin.name, signin.photo and signin.email.
+// come from the system properties signin.uid, signin.name and signin.photo.
 package anywheresoftware.b4a.objects;
 
 import anywheresoftware.b4a.BA;
@@ -24,16 +24,10 @@ public class FirebaseAuthWrapper {
 		user = null;
 	}
 
-	/** The signed-in user, or null when no one is signed in. */
-	public FirebaseUserWrapper getCurrentUser() {
-		return user;
-	}
-
 	public static class FirebaseUserWrapper {
 		private final String uid = System.getProperty("signin.uid", "local-user");
 		private final String name = System.getProperty("signin.name", "Local User");
 		private final String photo = System.getProperty("signin.photo", "");
-		private final String email = System.getProperty("signin.email", "user@localhost");
 
 		public String getUid() {
 			return uid;
@@ -45,10 +39,6 @@ public class FirebaseAuthWrapper {
 
 		public String getPhotoUrl() {
 			return photo;
-		}
-
-		public String getEmail() {
-			return email;
 		}
 	}
 }
