@@ -1,4 +1,5 @@
-// Stand-in for the B4A runtime's Phone library: here only PhoneWakeState, which keeps the screen on.
+// Stand-in for the B4A runtime's Phone library: here only PhoneWakeState, which keeps the screen on
+// until the lock is released.
 package anywheresoftware.b4a.phone;
 
 import android.content.Context;
@@ -12,12 +13,16 @@ public class Phone {
 
 		@SuppressWarnings("deprecation")
 		public static void KeepAlive(BA ba, boolean brightScreen) {
-			if (lock != null && lock.isHeld())
-				lock.release();
+			ReleaseKeepAlive();
 			PowerManager pm = (PowerManager) BA.applicationContext.getSystemService(Context.POWER_SERVICE);
 			lock = pm.newWakeLock((brightScreen ? PowerManager.SCREEN_BRIGHT_WAKE_LOCK : PowerManager.SCREEN_DIM_WAKE_LOCK)
 					| PowerManager.ON_AFTER_RELEASE, "B4A:KeepAlive");
 			lock.acquire();
+		}
+
+		public static void ReleaseKeepAlive() {
+			if (lock != null && lock.isHeld())
+				lock.release();
 		}
 	}
 }

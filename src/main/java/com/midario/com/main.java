@@ -889,6 +889,7 @@ Common.StartService(processBA,exiter.getObject());
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+Phone.PhoneWakeState.ReleaseKeepAlive();
 _callable = false;
 // The starter service runs only while this activity is in the foreground. It is stopped here and
 // restarted in activity_resume.

@@ -17,6 +17,7 @@ import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowProcess;
 
 public class MainTest extends AppCase {
@@ -58,12 +59,14 @@ public class MainTest extends AppCase {
 		host.until(() -> showing("|47|"));
 		main paused = main.mostCurrent;
 		host.start(about.class);
+		assertFalse("leaving main lets the screen sleep", ShadowPowerManager.getLatestWakeLock().isHeld());
 		serve("api", live("OFF", "52"));
 		java.nio.file.Files.write(new java.io.File(host.app.getFilesDir(), "all").toPath(), live("OFF", "52").getBytes("UTF-8"));
 		host.run(6000);
 		assertEquals("47", paused._livelb.getText());
 		host.current().finish();
 		host.until(() -> showing("|52|"));
+		assertTrue("back on main the screen stays on", ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test
