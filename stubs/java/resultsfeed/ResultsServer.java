@@ -1,5 +1,6 @@
 // Stands in for the app's results server (main._site, http://results-feed.example/data/)
-// for tests and the local start: serves the data folder's files and runs chat SQL on H2.
+// for tests and the local start: serves the data folder's files and runs chat SQL on H2, with the
+// values p1, p2, ... bound to the SQL's ? marks.
 package resultsfeed;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -13,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -81,8 +83,9 @@ public class ResultsServer {
             case "" -> {
                 if (!path.endsWith("/") || !q.containsKey("q")) { send(ex, 404, "not found"); return; }
                 String body;
-                try (Connection c = DriverManager.getConnection(url); Statement st = c.createStatement()) {
-                    body = st.execute(q.get("q")) ? json(st.getResultSet()) : "[]";
+                try (Connection c = DriverManager.getConnection(url); PreparedStatement st = c.prepareStatement(q.get("q"))) {
+                    for (int i = 1; q.containsKey("p" + i); i++) st.setString(i, q.get("p" + i));
+                    body = st.execute() ? json(st.getResultSet()) : "[]";
                 } catch (SQLException e) {
                     send(ex, 500, e.getMessage());
                     return;

@@ -995,10 +995,12 @@ return "";
 }
 public static String  _sender1(String _jobname,String _id,String _name,String _msid,String _pf,String _msg) throws Exception{
 com.midario.com.httpjob _j = null;
+anywheresoftware.b4a.objects.StringUtils _su = null;
 _j = new com.midario.com.httpjob();
 _j._initialize(processBA,_jobname,com.midario.com.chatservice.getObject());
-// single quotes are doubled so that text such as "it's" stays inside the SQL string literal
-_j._download(mostCurrent._main._site+"?pk="+anywheresoftware.b4a.keywords.Common.Application.getPackageName()+"&q=INSERT INTO `message`(`sms`, `id`, `pf`, `smsid`, `name`) VALUES ('"+_msg.replace("'","''")+"','"+_id+"','"+_pf+"','"+_msid+"','"+_name.replace("'","''")+"')");
+_su = new anywheresoftware.b4a.objects.StringUtils();
+// the values go apart from the SQL, URL-encoded, as p1 to p5: the server binds them to the ? marks in order
+_j._download(mostCurrent._main._site+"?pk="+anywheresoftware.b4a.keywords.Common.Application.getPackageName()+"&q=INSERT INTO `message`(`sms`, `id`, `pf`, `smsid`, `name`) VALUES (?,?,?,?,?)"+"&p1="+_su.EncodeUrl(_msg,"UTF8")+"&p2="+_su.EncodeUrl(_id,"UTF8")+"&p3="+_su.EncodeUrl(_pf,"UTF8")+"&p4="+_su.EncodeUrl(_msid,"UTF8")+"&p5="+_su.EncodeUrl(_name,"UTF8"));
 return "";
 }
 public static void  _tmp_tick() throws Exception{

@@ -84,16 +84,17 @@ public class ChatTest extends AppCase {
 
 	@Test
 	public void aTextAndAnEmptySendReachTheDatabaseAndTheList() throws Exception {
-		write("user", ANN);
+		write("user", "[{\"id\":\"u'1\",\"name\":\"Ann\",\"pf\":\"http://results-feed.example/p.png?a=1&b=2\"}]");
 		openChat();
 		host.until(() -> chatui._callable);
-		chatui.mostCurrent._edt.setText("it's me");
+		chatui.mostCurrent._edt.setText("it's 50% & 1+1 \\ me");
 		chatui.mostCurrent._sendbtn.getObject().performClick();
-		host.until(() -> messages().contains("Ann:: it's me"));
+		host.until(() -> messages().contains("Ann:: it's 50% & 1+1 \\ me"));
 		host.until(() -> chatui.mostCurrent._edt.getText().isEmpty());
 		chatui.mostCurrent._sendbtn.getObject().performClick();
 		host.until(() -> messages().contains("Ann:: 👍"));
-		assertTrue(sql("SELECT sms FROM message WHERE id = 'u1' AND name = 'Ann' ORDER BY smsid").matches(".*it's me.*👍.*"));
+		assertEquals("[{\"sms\":\"it's 50% & 1+1 \\\\ me\"},{\"sms\":\"👍\"}]",
+				sql("SELECT sms FROM message WHERE id = 'u''1' AND name = 'Ann' AND pf = 'http://results-feed.example/p.png?a=1&b=2' ORDER BY smsid"));
 	}
 
 	@Test
