@@ -478,7 +478,6 @@ public select_tip _select_tip = null;
 public adservice _adservice = null;
 public firebasemessaging _firebasemessaging = null;
 public geral _geral = null;
-public httputils2service_2 _httputils2service_2 = null;
 public td_history _td_history = null;
 public exiter _exiter = null;
 public startera _startera = null;
@@ -1258,7 +1257,6 @@ public static void initializeProcessGlobals() {
             adservice._process_globals();
             firebasemessaging._process_globals();
             geral._process_globals();
-            httputils2service_2._process_globals();
             td_history._process_globals();
             exiter._process_globals();
             startera._process_globals();

@@ -57,7 +57,6 @@ public class nativeadvancead_htoophyoe extends B4AClass.ImplB4AClass implements 
 	public adservice _adservice = null;
 	public firebasemessaging _firebasemessaging = null;
 	public geral _geral = null;
-	public httputils2service_2 _httputils2service_2 = null;
 	public td_history _td_history = null;
 	public exiter _exiter = null;
 	public startera _startera = null;

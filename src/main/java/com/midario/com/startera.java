@@ -145,7 +145,6 @@ public com.midario.com.select_tip _select_tip = null;
 public com.midario.com.adservice _adservice = null;
 public com.midario.com.firebasemessaging _firebasemessaging = null;
 public com.midario.com.geral _geral = null;
-public com.midario.com.httputils2service_2 _httputils2service_2 = null;
 public com.midario.com.td_history _td_history = null;
 public com.midario.com.exiter _exiter = null;
 public com.midario.com.httputils2service _httputils2service = null;
