@@ -93,7 +93,7 @@ public com.midario.com.httputils2service _httputils2service = null;
         }
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         processBA.sharedProcessBA.activityBA = null;
         layout = new BALayout(this);
         setContentView(layout);
@@ -182,7 +182,7 @@ public com.midario.com.httputils2service _httputils2service = null;
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -253,7 +253,7 @@ public com.midario.com.httputils2service _httputils2service = null;
         if (onKeySubExist == null)
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -279,7 +279,7 @@ public com.midario.com.httputils2service _httputils2service = null;
             Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
             if (res == null || res == true)
                 return true;
-            else if (keyCode == 4) {
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 finish();
                 return true;
             }
@@ -383,7 +383,7 @@ public com.midario.com.httputils2service _httputils2service = null;
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -955,7 +955,7 @@ _sf = new anywheresoftware.b4a.objects.StringUtils();
 _re = new anywheresoftware.b4a.agraham.reflection.Reflection();
 // Linkify.addLinks(textView, Linkify.ALL)
 _re.Target = _re.CreateObject("android.text.util.Linkify");
-_re.RunMethod4("addLinks",new Object[]{(Object)(_msglb.getObject()),(Object)(15)},new String[]{"android.widget.TextView","java.lang.int"});
+_re.RunMethod4("addLinks",new Object[]{(Object)(_msglb.getObject()),(Object)(android.text.util.Linkify.ALL)},new String[]{"android.widget.TextView","java.lang.int"});
 _msglb.setHeight(_sf.MeasureMultilineTextHeight((android.widget.TextView)(_msglb.getObject()),BA.ObjectToCharSequence(_fl.getObject())));
 if (_msglb.getHeight()<_pp.getHeight()) { 
 _hhhh = (int) (_pp.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));

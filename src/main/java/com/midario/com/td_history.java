@@ -235,7 +235,7 @@ public com.midario.com.httputils2service _httputils2service = null;
 			if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (item.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -249,7 +249,7 @@ public com.midario.com.httputils2service _httputils2service = null;
 	}   
 	 @Override
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }
@@ -440,11 +440,10 @@ public com.midario.com.httputils2service _httputils2service = null;
 
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
-    // A grant result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
-    // permission, in the given order.
+    // One event is raised per permission, in the given order.
     for (int i = 0;i < permissions.length;i++) {
         Object[] o;
-        if (grantResults[i] == 0)
+        if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
             o = new Object[] {permissions[i], true};
         else
             o = new Object[] {permissions[i], false};
