@@ -37,7 +37,7 @@ public class chatui extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
     public static boolean _callable = false;
-public static int _hhhh = 0;
+public static int _itemheight = 0;
 public static int _imheight = 0;
 public static int _edtheight = 0;
 public static httpjob _messreader = null;
@@ -729,15 +729,15 @@ _user = new anywheresoftware.b4a.objects.collections.Map();
 _user = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_lsuser.Get((int) (0))));
 // own messages are shown on the right, others with their picture on the left
 if ((_user.Get((Object)("id"))).equals(_sender.Get((Object)("id")))) { 
-mostCurrent._clv._add(_readme1(BA.ObjectToString(_sender.Get((Object)("sms"))),BA.ObjectToString(_sender.Get((Object)("name")))),_hhhh,_sender.Get((Object)("msid")));
+mostCurrent._clv._add(_readme1(BA.ObjectToString(_sender.Get((Object)("sms"))),BA.ObjectToString(_sender.Get((Object)("name")))),_itemheight,_sender.Get((Object)("msid")));
 mostCurrent._clv._jumptoitem((int) (mostCurrent._clv._getsize()-1));
  }else {
-mostCurrent._clv._add(_readother1(BA.ObjectToString(_sender.Get((Object)("pf"))),BA.ObjectToString(_sender.Get((Object)("name"))),BA.ObjectToString(_sender.Get((Object)("sms")))),_hhhh,_sender.Get((Object)("msid")));
+mostCurrent._clv._add(_readother1(BA.ObjectToString(_sender.Get((Object)("pf"))),BA.ObjectToString(_sender.Get((Object)("name"))),BA.ObjectToString(_sender.Get((Object)("sms")))),_itemheight,_sender.Get((Object)("msid")));
 mostCurrent._clv._jumptoitem((int) (mostCurrent._clv._getsize()-1));
  };
  };
  }else {
-mostCurrent._clv._add(_readother1(BA.ObjectToString(_sender.Get((Object)("pf"))),BA.ObjectToString(_sender.Get((Object)("name"))),BA.ObjectToString(_sender.Get((Object)("sms")))),_hhhh,_sender.Get((Object)("msid")));
+mostCurrent._clv._add(_readother1(BA.ObjectToString(_sender.Get((Object)("pf"))),BA.ObjectToString(_sender.Get((Object)("name"))),BA.ObjectToString(_sender.Get((Object)("sms")))),_itemheight,_sender.Get((Object)("msid")));
 mostCurrent._clv._jumptoitem((int) (mostCurrent._clv._getsize()-1));
  };
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"msid",BA.ObjectToString(_sender.Get((Object)("smsid"))));
@@ -863,7 +863,7 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 _callable = anywheresoftware.b4a.keywords.Common.False;
-_hhhh = 0;
+_itemheight = 0;
 _imheight = 0;
 _edtheight = 0;
 _messreader = new httpjob();
@@ -912,7 +912,7 @@ _msglb.setWidth((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float
  };
 _sf1 = new anywheresoftware.b4a.objects.StringUtils();
 _msglb.setHeight(_sf1.MeasureMultilineTextHeight((android.widget.TextView)(_msglb.getObject()),BA.ObjectToCharSequence(_fl.getObject())));
-_hhhh = (int) (_msglb.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
+_itemheight = (int) (_msglb.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 mostCurrent._clv._jumptoitem((int) (mostCurrent._clv._getsize()-1));
 return _main;
 }
@@ -958,9 +958,9 @@ _re.Target = _re.CreateObject("android.text.util.Linkify");
 _re.RunMethod4("addLinks",new Object[]{(Object)(_msglb.getObject()),(Object)(android.text.util.Linkify.ALL)},new String[]{"android.widget.TextView","java.lang.int"});
 _msglb.setHeight(_sf.MeasureMultilineTextHeight((android.widget.TextView)(_msglb.getObject()),BA.ObjectToCharSequence(_fl.getObject())));
 if (_msglb.getHeight()<_pp.getHeight()) { 
-_hhhh = (int) (_pp.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+_itemheight = (int) (_pp.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
  }else {
-_hhhh = (int) (_msglb.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+_itemheight = (int) (_msglb.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
  };
 return _main;
 }

@@ -237,7 +237,7 @@ return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 // as in td_history, a late answer goes to the starter service instead of bringing this screen back
-_tipreader._initialize(processBA,"aaaaaaaaa",com.midario.com.startera.getObject());
+_tipreader._initialize(processBA,"paused",com.midario.com.startera.getObject());
 return "";
 }
 /**

@@ -517,9 +517,9 @@ return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 // the jobs are re-targeted at the starter service so late results don't reach this paused activity
-_reader._initialize(processBA,"aaaaaaaaa",com.midario.com.startera.getObject());
+_reader._initialize(processBA,"paused",com.midario.com.startera.getObject());
 _reader._release();
-mostCurrent._filelistreader._initialize(processBA,"aaaaaaaa",com.midario.com.startera.getObject());
+mostCurrent._filelistreader._initialize(processBA,"paused",com.midario.com.startera.getObject());
 return "";
 }
 /**
