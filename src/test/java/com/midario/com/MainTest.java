@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowProcess;
 
+import java.util.function.BooleanSupplier;
+
 public class MainTest extends AppCase {
 	static String live(String status, String live) {
 		return "[{\"status\":\"" + status + "\",\"live\":\"" + live + "\",\"updatetime\":\"12-14-2026 10:31:05\",\"1200set\":\"1,452.18\","
@@ -129,13 +131,19 @@ public class MainTest extends AppCase {
 	public void theBottomBarOpensEachScreen() throws Exception {
 		launch("OFF", "1.0");
 		host.until(() -> showing("|47|"));
-		Object[][] buttons = {{main.mostCurrent._chatbtn.getObject(), chatui.class}, {main.mostCurrent._sbd.getObject(), td_history.class},
-				{main.mostCurrent._threedbtn.getObject(), threed.class}, {main.mostCurrent._tipbtn.getObject(), select_tip.class},
-				{main.mostCurrent._pbootomup.getObject().getChildAt(0), about.class}};
+		BooleanSupplier now = () -> true;
+		// The screens that ask the server themselves are left once the answer is in: an answer on its
+		// way to a screen just left starts it again, as on a device.
+		BooleanSupplier weeklyAnswered = () -> !td_history.mostCurrent._loadingbar.getObject().isShown();
+		BooleanSupplier tipsAnswered = () -> select_tip.mostCurrent._scv.getPanel().getObject().getChildCount() > 0;
+		Object[][] buttons = {{main.mostCurrent._chatbtn.getObject(), chatui.class, now}, {main.mostCurrent._sbd.getObject(), td_history.class, weeklyAnswered},
+				{main.mostCurrent._threedbtn.getObject(), threed.class, now}, {main.mostCurrent._tipbtn.getObject(), select_tip.class, tipsAnswered},
+				{main.mostCurrent._pbootomup.getObject().getChildAt(0), about.class, now}};
 		for (Object[] b : buttons) {
 			((View) b[0]).performClick();
 			host.run(100);
 			assertEquals(b[1], host.current().getClass());
+			host.until((BooleanSupplier) b[2]);
 			host.current().finish();
 			host.until(() -> showing("|47|"));
 		}
