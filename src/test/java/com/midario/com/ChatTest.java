@@ -144,8 +144,7 @@ public class ChatTest extends AppCase {
 		openChat();
 		host.until(() -> messages().size() == 20);
 		assertEquals("Bob :: m6", messages().get(0));
-		for (int i = 26; i <= 28; i++)
-			message(i, "bob", "Bob", "m" + i);
+		sql("INSERT INTO message (smsid, id, name, pf, sms) VALUES (26, 'bob', 'Bob', '', 'm26'), (27, 'bob', 'Bob', '', 'm27'), (28, 'bob', 'Bob', '', 'm28')");
 		host.until(() -> messages().contains("Bob :: m28"));
 		assertEquals(20, messages().size());
 		assertEquals("Bob :: m9", messages().get(0));
